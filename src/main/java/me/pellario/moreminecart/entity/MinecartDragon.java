@@ -1,0 +1,12 @@
+package me.pellario.moreminecart.entity;
+
+/**
+ * Per-entity flag. The moreminecart$ prefix keeps the names apart from the implementing class's
+ * own members.
+ */
+public interface MinecartDragon {
+
+    boolean moreminecart$isMinecartDragon();
+
+    void moreminecart$setMinecartDragon(boolean value);
+}
