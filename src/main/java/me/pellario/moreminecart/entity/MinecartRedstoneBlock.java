@@ -120,6 +120,12 @@ public class MinecartRedstoneBlock extends class_1688 {
     }
 
     @Override
+    public void method_5650(class_1297.class_5529 reason) {
+        super.method_5650(reason);
+        onPowerSourceRemoved();
+    }
+
+    @Override
     protected void method_7513(class_2338 pos, class_2680 state) {
         class_243 motion = method_18798();
         // The threshold is a squared speed, so it means a speed above 0.01.

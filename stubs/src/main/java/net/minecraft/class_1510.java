@@ -1,0 +1,38 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's EnderDragonEntity: wing positions, death time and a history of its yaw
+ * and height, one sample a tick.
+ */
+public class class_1510 extends class_1308 {
+    public float field_7019;
+    public float field_7030;
+    public int field_7031;
+    private final double[][] history = new double[64][2];
+    private int latest;
+
+    public class_1510(class_1299<? extends class_1510> type, class_1937 level) {
+        super(type, level);
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        field_7019 = field_7030;
+        field_7030 += 0.1F;
+        latest = (latest + 1) & 63;
+        history[latest][0] = method_36454();
+        history[latest][1] = method_23318();
+    }
+
+    /** The yaw and height of the sample taken ticksAgo ticks ago, reached from the one before by partialTick. */
+    public double[] method_6817(int ticksAgo, float partialTick) {
+        double[] before = history[(latest - ticksAgo - 1) & 63];
+        double[] sample = history[(latest - ticksAgo) & 63];
+        return new double[]{
+                before[0] + class_3532.method_15393((float) (sample[0] - before[0])) * partialTick,
+                class_3532.method_16436(partialTick, before[1], sample[1]),
+                0.0
+        };
+    }
+}

@@ -1,0 +1,26 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's ArmorItem: its material and the slot it is worn in. */
+public class class_1738 extends class_1792 {
+    private final class_6880<class_1741> material;
+    private final class_1738.class_8051 type;
+
+    public class_1738(class_6880<class_1741> material, class_1738.class_8051 type, class_1792.class_1793 settings) {
+        super(settings.method_7889(1));
+        this.material = material;
+        this.type = type;
+    }
+
+    public class_6880<class_1741> method_7686() {
+        return material;
+    }
+
+    public class_1738.class_8051 method_48398() {
+        return type;
+    }
+
+    /** Stand-in for ArmorItem.Type. */
+    public enum class_8051 {
+        field_41934, field_41935, field_41936, field_41937
+    }
+}

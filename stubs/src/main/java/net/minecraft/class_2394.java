@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's ParticleEffect. */
+public interface class_2394 {
+    class_2960 id();
+}
