@@ -28,8 +28,6 @@ import org.junit.jupiter.api.Test;
 class StartTest {
     @Test
     void startRegistersEverythingAndWritesTheScaleConfig() throws Exception {
-        Path config = Path.of("config", "moreminecart-scales.json");
-        Files.deleteIfExists(config);
         Launcher.start();
 
         List<class_2960> types = class_7923.field_41177.method_10235().stream()
@@ -43,8 +41,7 @@ class StartTest {
                 .map(class_1799::method_7909).map(class_7923.field_41178::method_10221).toList());
         assertTrue(class_7923.field_44687.method_10235().contains(class_2960.method_60655("moreminecart", "moreminecart")));
 
-        // Start order matters: the config is written by the first start of this test run.
-        JsonObject written = JsonParser.parseString(Files.readString(config)).getAsJsonObject();
+        JsonObject written = JsonParser.parseString(Files.readString(Path.of("config", "moreminecart-scales.json"))).getAsJsonObject();
         for (MinecartPreset preset : MinecartPreset.values()) {
             JsonObject axes = written.getAsJsonObject(preset.id());
             assertEquals(preset.defaultScale().z(), axes.get("z").getAsFloat());

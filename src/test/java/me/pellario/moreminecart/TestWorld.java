@@ -15,14 +15,14 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 
 /** Boots the mod the launcher's way and builds levels, players and carts for the tests. */
-final class TestWorld {
-    static final class_2338 RAIL = new class_2338(0, 64, 0);
+public final class TestWorld {
+    public static final class_2338 RAIL = new class_2338(0, 64, 0);
 
     private TestWorld() {
     }
 
     /** A server level at night with a line of rails along +X from RAIL. */
-    static class_3218 level() {
+    public static class_3218 level() {
         Launcher.start();
         class_3218 level = new class_3218();
         level.timeOfDay = 18000L;
@@ -32,7 +32,7 @@ final class TestWorld {
         return level;
     }
 
-    static class_1657 player(class_1937 level) {
+    public static class_1657 player(class_1937 level) {
         class_1657 player = new class_1657(level);
         player.method_5814(0.5, 64, 2.5);
         level.method_8649(player);
@@ -41,7 +41,7 @@ final class TestWorld {
 
     /** A player uses one of the item on pos; the entity it spawned, or null. */
     @SuppressWarnings("unchecked")
-    static <T extends class_1297> T place(class_1937 level, class_1792 item, class_2338 pos) {
+    public static <T extends class_1297> T place(class_1937 level, class_1792 item, class_2338 pos) {
         class_1657 player = new class_1657(level);
         player.method_6122(class_1268.field_5808, new class_1799(item));
         List<class_1297> before = level.getEntities();
@@ -49,7 +49,7 @@ final class TestWorld {
         return (T) level.getEntities().stream().filter(entity -> !before.contains(entity)).findFirst().orElse(null);
     }
 
-    static void tick(class_1937 level, int ticks) {
+    public static void tick(class_1937 level, int ticks) {
         for (int i = 0; i < ticks; i++) {
             level.tickEntities();
         }
