@@ -33,10 +33,6 @@ public class class_1299<T extends class_1297> {
         return dimensions.comp_2185();
     }
 
-    public float method_17686() {
-        return dimensions.comp_2186();
-    }
-
     @Override
     public String toString() {
         return String.valueOf(class_7923.field_41177.method_10221(this));

@@ -25,8 +25,4 @@ public class class_1324 {
     public boolean method_6200(class_2960 id) {
         return modifiers.remove(id) != null;
     }
-
-    public double method_6201() {
-        return baseValue;
-    }
 }

@@ -44,8 +44,4 @@ public class class_1511 extends class_1297 {
     public void method_6839(boolean showBottom) {
         this.showBottom = showBottom;
     }
-
-    public boolean method_6836() {
-        return showBottom;
-    }
 }

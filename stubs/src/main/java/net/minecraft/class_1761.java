@@ -16,14 +16,6 @@ public class class_1761 {
         this.entries = entries;
     }
 
-    public class_2561 getDisplayName() {
-        return displayName;
-    }
-
-    public class_1799 getIcon() {
-        return icon.get();
-    }
-
     /** The stacks the tab lists, collected from its entries. */
     public List<class_1799> getDisplayStacks() {
         List<class_1799> stacks = new ArrayList<>();

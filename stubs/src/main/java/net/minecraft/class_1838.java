@@ -20,15 +20,7 @@ public class class_1838 {
         return pos;
     }
 
-    public class_1657 method_8036() {
-        return player;
-    }
-
     public class_1799 method_8041() {
         return player.method_5998(hand);
-    }
-
-    public class_1268 method_20287() {
-        return hand;
     }
 }

@@ -34,10 +34,6 @@ public class class_2338 {
         return new class_2338(x, y - 1, z);
     }
 
-    public class_2338 method_10084() {
-        return new class_2338(x, y + 1, z);
-    }
-
     public class_2338 method_10093(class_2350 direction) {
         return new class_2338(x + direction.x, y + direction.y, z + direction.z);
     }

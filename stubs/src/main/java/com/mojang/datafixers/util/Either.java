@@ -25,10 +25,6 @@ public final class Either<L, R> {
         return Optional.ofNullable(left);
     }
 
-    public Optional<R> right() {
-        return Optional.ofNullable(right);
-    }
-
     public Either<L, R> ifLeft(Consumer<? super L> consumer) {
         if (left != null) {
             consumer.accept(left);
