@@ -2,7 +2,6 @@ package me.pellario.moreminecart;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import me.pellario.moreminecart.config.MinecartPreset;
 import me.pellario.moreminecart.entity.MinecartBed;
@@ -56,6 +55,6 @@ class PlacingTest {
         assertEquals(entities, level.getEntities().size());
         assertEquals(class_1269.field_21466, item.method_7884(new class_1838(player, class_1268.field_5808, TestWorld.RAIL)));
         assertEquals(1, player.method_5998(class_1268.field_5808).method_7947());
-        assertTrue(level.getEntities().size() == entities + 1);
+        assertEquals(entities + 1, level.getEntities().size());
     }
 }
