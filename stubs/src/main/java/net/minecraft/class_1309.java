@@ -14,7 +14,7 @@ public abstract class class_1309 extends class_1297 {
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 level) {
         super(type, level);
-        attributes.put(class_5134.field_23719, new class_1324(class_5134.field_23719.comp_349().defaultValue()));
+        attributes.put(class_5134.field_23719, new class_1324());
     }
 
     @Override

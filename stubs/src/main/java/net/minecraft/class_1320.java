@@ -1,5 +1,5 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's EntityAttribute. */
-public record class_1320(String name, double defaultValue) {
+public record class_1320(String name) {
 }

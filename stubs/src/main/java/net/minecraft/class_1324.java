@@ -3,14 +3,9 @@ package net.minecraft;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for Minecraft's EntityAttributeInstance: a base value and modifiers by id. */
+/** Stand-in for Minecraft's EntityAttributeInstance: its modifiers by id. */
 public class class_1324 {
-    private final double baseValue;
     private final Map<class_2960, class_1322> modifiers = new LinkedHashMap<>();
-
-    public class_1324(double baseValue) {
-        this.baseValue = baseValue;
-    }
 
     public void method_26837(class_1322 modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {

@@ -11,10 +11,7 @@ public abstract class class_1688 extends class_8836 {
 
     protected class_1688(class_1299<?> type, class_1937 level, double x, double y, double z) {
         this(type, level);
-        method_5814(x, y, z);
-        field_6014 = x;
-        field_6036 = y;
-        field_5969 = z;
+        method_5808(x, y, z, 0.0F, 0.0F);
     }
 
     public abstract class_1688.class_1689 method_7518();

@@ -1,14 +1,9 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ArmorItem: its material and the slot it is worn in. */
+/** Stand-in for Minecraft's ArmorItem: an item that stacks to one; material and slot are not used here. */
 public class class_1738 extends class_1792 {
-    private final class_6880<class_1741> material;
-    private final class_1738.class_8051 type;
-
     public class_1738(class_6880<class_1741> material, class_1738.class_8051 type, class_1792.class_1793 settings) {
         super(settings.method_7889(1));
-        this.material = material;
-        this.type = type;
     }
 
     /** Stand-in for ArmorItem.Type. */
