@@ -25,6 +25,7 @@ public class class_1937 implements class_8235 {
         this.field_9236 = isClient;
     }
 
+    @Override
     public class_2680 method_8320(class_2338 pos) {
         return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
@@ -38,12 +39,6 @@ public class class_1937 implements class_8235 {
     public boolean method_8530() {
         long time = timeOfDay % 24000L;
         return time < 12542L || time >= 23460L;
-    }
-
-    /** A redstone block emits 15. */
-    @Override
-    public int method_49808(class_2338 pos, class_2350 direction) {
-        return method_8320(pos).method_27852(class_2246.field_10002) ? 15 : 0;
     }
 
     public boolean method_8649(class_1297 entity) {

@@ -5,21 +5,16 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Stand-in for Minecraft's BlockState: a block and its property values. */
-public final class class_2680 {
-    private final class_2248 block;
+public final class class_2680 extends class_4970.class_4971 {
     private final Map<class_2769<?>, Comparable<?>> values;
 
     class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
-        this.block = block;
+        super(block);
         this.values = Map.copyOf(values);
     }
 
     public boolean method_26164(class_6862<class_2248> tag) {
         return block.tags.contains(tag);
-    }
-
-    public boolean method_27852(class_2248 other) {
-        return block == other;
     }
 
     @SuppressWarnings("unchecked")
