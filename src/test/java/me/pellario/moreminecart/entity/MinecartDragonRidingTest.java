@@ -1,33 +1,52 @@
 package me.pellario.moreminecart.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import me.pellario.moreminecart.TestWorld;
+import me.pellario.moreminecart.init.ModItems;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1299;
 import net.minecraft.class_1510;
+import net.minecraft.class_1511;
 import net.minecraft.class_1657;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_2881;
 import net.minecraft.class_3218;
 
 import org.junit.jupiter.api.Test;
 
 class MinecartDragonRidingTest {
+    /** The four spots two blocks out from above the exit portal, where the fight looks for crystals. */
+    private static final int[][] SPOTS = {{2, 0}, {-2, 0}, {0, 2}, {0, -2}};
     private final class_3218 level = TestWorld.level();
-    private final class_1510 dragon = class_1299.ENDER_DRAGON.method_5883(level);
+    private final class_2881 fight = new class_2881(level);
     private final class_1657 player = TestWorld.player(level);
 
     MinecartDragonRidingTest() {
-        dragon.method_5814(0.0, 90.0, 0.0);
-        level.method_8649(dragon);
+        level.enderDragonFight = fight;
+    }
+
+    private class_1510 dragon() {
+        return level.getEntities().stream().filter(class_1510.class::isInstance).map(class_1510.class::cast)
+                .findFirst().orElse(null);
     }
 
     @Test
-    void aPlayerRidesAMinecartDragonSeatedOnItsBody() {
-        ((MinecartDragon) dragon).moreminecart$setMinecartDragon(true);
+    void endCrystalCartsAtTheExitPortalBringADragonThatAPlayerRidesOnItsBody() {
+        for (int[] spot : SPOTS) {
+            class_2338 rail = new class_2338(spot[0], 64, spot[1]);
+            level.method_8501(rail, class_2246.field_10167.method_9564());
+            TestWorld.place(level, ModItems.MINECART_END_CRYSTAL.get(), rail);
+        }
+        TestWorld.tick(level, 19);
+        assertNull(dragon());
+        TestWorld.tick(level, 1);
+        class_1510 dragon = dragon();
         assertEquals(class_1269.field_21466, dragon.method_5688(player, class_1268.field_5808));
         assertSame(dragon, player.method_5854());
 
@@ -40,6 +59,11 @@ class MinecartDragonRidingTest {
 
     @Test
     void ridingIsRefused() {
+        for (int[] spot : SPOTS) {
+            level.method_8649(new class_1511(level, spot[0] + 0.5, 65.0, spot[1] + 0.5));
+        }
+        fight.method_12522();
+        class_1510 dragon = dragon();
         assertEquals(class_1269.field_5811, dragon.method_5688(player, class_1268.field_5808));
         ((MinecartDragon) dragon).moreminecart$setMinecartDragon(true);
         player.sneaking = true;

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 class MinecartEndCrystalTest {
     private final class_3218 level = TestWorld.level();
-    private final class_2881 fight = new class_2881();
+    private final class_2881 fight = new class_2881(level);
     private final MinecartEndCrystal cart = placeInTheEnd();
 
     private MinecartEndCrystal placeInTheEnd() {
