@@ -22,6 +22,16 @@ public abstract class class_1309 extends class_1297 {
         super.method_5773();
     }
 
+    /** The size for a pose is the base size; the stand-in has no scale attribute. */
+    @Override
+    public final class_4048 method_18377(class_4050 pose) {
+        return method_55694(pose);
+    }
+
+    public class_4048 method_55694(class_4050 pose) {
+        return super.method_18377(pose);
+    }
+
     public class_1799 method_5998(class_1268 hand) {
         return hands.getOrDefault(hand, class_1799.field_8037);
     }

@@ -22,8 +22,8 @@ public class class_1657 extends class_1309 {
     }
 
     @Override
-    public class_4048 method_18377(class_4050 pose) {
-        return super.method_18377(pose);
+    public class_4048 method_55694(class_4050 pose) {
+        return super.method_55694(pose);
     }
 
     public boolean method_21823() {

@@ -17,7 +17,7 @@ public abstract class PlayerScalableMinecartMixin {
      * At RETURN the normal size for the pose is computed first and then scaled; cancellable is
      * required for setReturnValue.
      */
-    @Inject(method = "getDimensions", at = @At("RETURN"), cancellable = true)
+    @Inject(method = "getBaseDimensions", at = @At("RETURN"), cancellable = true)
     private void moreminecart$scalePlayer(class_4050 pose, CallbackInfoReturnable<class_4048> cir) {
         ScalableMinecart cart = ScalableMinecart.ridingCart((class_1657)(Object)this);
         // Not riding a cart leaves the original size unchanged.
