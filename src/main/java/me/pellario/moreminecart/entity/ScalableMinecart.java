@@ -80,7 +80,9 @@ public class ScalableMinecart extends class_1695 {
 
     @Override
     protected class_238 method_33332() {
-        return scale.bounds(method_19538(), method_5864().method_17685(), method_17682(), method_36454());
+        // The host already places the cart while constructing it, before any scale is set.
+        return scale == null ? super.method_33332()
+                : scale.bounds(method_19538(), method_5864().method_17685(), method_17682(), method_36454());
     }
 
     @Override
