@@ -1,8 +1,8 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft's EnderDragonEntity: wing positions, death time and a history of its yaw
- * and height, one sample a tick.
+ * Stand-in for Minecraft's EnderDragonEntity: wing positions, death time (saved) and a history of
+ * its yaw and height, one sample a tick.
  */
 public class class_1510 extends class_1308 {
     public float field_7019;
@@ -23,6 +23,18 @@ public class class_1510 extends class_1308 {
         latest = (latest + 1) & 63;
         history[latest][0] = method_36454();
         history[latest][1] = method_23318();
+    }
+
+    @Override
+    protected void method_5652(class_2487 tag) {
+        super.method_5652(tag);
+        tag.method_10569("DragonDeathTime", field_7031);
+    }
+
+    @Override
+    protected void method_5749(class_2487 tag) {
+        super.method_5749(tag);
+        field_7031 = tag.method_10550("DragonDeathTime");
     }
 
     /** The yaw and height of the sample taken ticksAgo ticks ago, reached from the one before by partialTick. */

@@ -84,7 +84,7 @@ public class CartEndCrystal extends class_1511 {
         // early.
         removingWithCart = true;
         if (reason == class_1297.class_5529.field_26999) {
-            // The cart stays and only loses its crystal.
+            // The cart is used up along with its crystal, with no drop and no report to the fight.
             cart.consumeCrystal();
         } else {
             cart.method_5650(reason);

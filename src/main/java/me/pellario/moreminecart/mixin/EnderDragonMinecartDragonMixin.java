@@ -12,9 +12,13 @@ import net.minecraft.class_1510;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1510.class)
 public abstract class EnderDragonMinecartDragonMixin extends class_1308 implements MinecartDragon {
@@ -33,6 +37,19 @@ public abstract class EnderDragonMinecartDragonMixin extends class_1308 implemen
     @Override
     public void moreminecart$setMinecartDragon(boolean value) {
         moreminecart$minecartDragon = value;
+    }
+
+    /**
+     * The flag is saved with the dragon, so a minecart dragon is still one when it is loaded again.
+     */
+    @Inject(method = "writeCustomDataToNbt", at = @At("RETURN"))
+    private void moreminecart$saveMinecartDragon(class_2487 tag, CallbackInfo ci) {
+        tag.method_10556("MinecartDragon", moreminecart$minecartDragon);
+    }
+
+    @Inject(method = "readCustomDataFromNbt", at = @At("RETURN"))
+    private void moreminecart$loadMinecartDragon(class_2487 tag, CallbackInfo ci) {
+        moreminecart$minecartDragon = tag.method_10577("MinecartDragon");
     }
 
     /**

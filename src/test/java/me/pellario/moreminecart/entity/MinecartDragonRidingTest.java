@@ -15,6 +15,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2881;
 import net.minecraft.class_3218;
 
@@ -49,6 +50,9 @@ class MinecartDragonRidingTest {
         class_1510 dragon = dragon();
         assertEquals(class_1269.field_21466, dragon.method_5688(player, class_1268.field_5808));
         assertSame(dragon, player.method_5854());
+        class_1510 loaded = (class_1510) dragon.method_5864().method_5883(level);
+        loaded.method_5651(dragon.method_5647(new class_2487()));
+        assertEquals(true, ((MinecartDragon) loaded).moreminecart$isMinecartDragon());
 
         dragon.method_36456(30.0F);
         dragon.method_18799(new class_243(0.3, 0.1, 0.0));
