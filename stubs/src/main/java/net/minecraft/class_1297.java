@@ -304,8 +304,7 @@ public abstract class class_1297 {
         }
         method_5848();
         this.vehicle = vehicle;
-        vehicle.passengers.add(this);
-        method_18382();
+        vehicle.method_5627(this);
         return true;
     }
 
@@ -314,8 +313,11 @@ public abstract class class_1297 {
             class_1297 old = vehicle;
             vehicle = null;
             old.method_5793(this);
-            method_18382();
         }
+    }
+
+    protected void method_5627(class_1297 passenger) {
+        passengers.add(passenger);
     }
 
     protected void method_5793(class_1297 passenger) {

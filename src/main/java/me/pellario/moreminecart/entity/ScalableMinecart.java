@@ -7,6 +7,7 @@ import me.pellario.moreminecart.config.MinecartScaleConfig;
 import me.pellario.moreminecart.init.ModEntities;
 import me.pellario.moreminecart.init.ModItems;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_1695;
@@ -71,6 +72,21 @@ public class ScalableMinecart extends class_1695 {
     @Nullable
     public static ScalableMinecart ridingCart(class_1657 player) {
         return player.method_5854() instanceof ScalableMinecart cart ? cart : null;
+    }
+
+    /**
+     * A rider's size follows the scale as it boards and again as it leaves.
+     */
+    @Override
+    protected void method_5627(class_1297 passenger) {
+        super.method_5627(passenger);
+        passenger.method_18382();
+    }
+
+    @Override
+    protected void method_5793(class_1297 passenger) {
+        super.method_5793(passenger);
+        passenger.method_18382();
     }
 
     @Override

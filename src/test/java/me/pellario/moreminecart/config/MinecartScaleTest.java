@@ -68,7 +68,6 @@ class MinecartScaleTest {
 
         class_1657 player = TestWorld.player(level);
         cart.method_5688(player, class_1268.field_5808);
-        player.method_18382();
         assertEquals(1.8F * 0.2F, player.method_17682(), 1.0E-6);
         player.method_5848();
         assertEquals(1.8F, player.method_17682(), 1.0E-6);
