@@ -41,6 +41,9 @@ public abstract class class_1297 {
     protected void method_5693(class_2945.class_9222 builder) {
     }
 
+    public void method_5674(class_2940<?> data) {
+    }
+
     protected void method_5652(class_2487 tag) {
     }
 

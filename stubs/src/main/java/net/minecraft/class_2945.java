@@ -34,6 +34,14 @@ public class class_2945 {
         values.put(key, value);
     }
 
+    /** Stand-in for the server sending an entity's values and the client's copy taking them in. */
+    public static void sync(class_1297 server, class_1297 client) {
+        server.field_6011.values.forEach((key, value) -> {
+            client.field_6011.values.put(key, value);
+            client.method_5674(key);
+        });
+    }
+
     /** Stand-in for DataTracker.Builder. */
     public static class class_9222 {
         private final Map<class_2940<?>, Object> values = new HashMap<>();

@@ -52,6 +52,17 @@ public class ScalableMinecart extends class_1695 {
         builder.method_56912(PRESET, MinecartPreset.TINY.ordinal());
     }
 
+    /**
+     * A client learns the preset only after it has made the cart, and takes its scale then.
+     */
+    @Override
+    public void method_5674(class_2940<?> data) {
+        super.method_5674(data);
+        if (PRESET.equals(data)) {
+            setScale(MinecartScaleConfig.get(getPreset()));
+        }
+    }
+
     public MinecartPreset getPreset() {
         return MinecartPreset.values()[field_6011.method_12789(PRESET)];
     }

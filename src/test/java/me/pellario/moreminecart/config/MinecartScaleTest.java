@@ -16,7 +16,9 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1322;
 import net.minecraft.class_1324;
 import net.minecraft.class_1657;
+import net.minecraft.class_1937;
 import net.minecraft.class_2487;
+import net.minecraft.class_2945;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_5134;
@@ -71,6 +73,15 @@ class MinecartScaleTest {
         assertEquals(1.8F * 0.2F, player.method_17682(), 1.0E-6);
         player.method_5848();
         assertEquals(1.8F, player.method_17682(), 1.0E-6);
+    }
+
+    @Test
+    void aClientsCopyTakesTheScaleOfTheSyncedPreset() {
+        ScalableMinecart large = TestWorld.place(TestWorld.level(), ModItems.scaledMinecart(MinecartPreset.LARGE), TestWorld.RAIL);
+        ScalableMinecart seen = new ScalableMinecart(ModEntities.SCALABLE_MINECART.get(), new class_1937(true));
+        class_2945.sync(large, seen);
+        assertEquals(large.getCartScale(), seen.getCartScale());
+        assertEquals(large.method_17681(), seen.method_17681());
     }
 
     @Test
