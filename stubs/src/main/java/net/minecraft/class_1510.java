@@ -15,6 +15,12 @@ public class class_1510 extends class_1308 {
         super(type, level);
     }
 
+    /** Declared, as the host's is, for the synced values of a dragon. */
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+    }
+
     @Override
     public void method_5773() {
         super.method_5773();

@@ -13,6 +13,9 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -22,21 +25,30 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1510.class)
 public abstract class EnderDragonMinecartDragonMixin extends class_1308 implements MinecartDragon {
+    /**
+     * Synced, so that clients also seat the rider on the body.
+     */
     @Unique
-    private boolean moreminecart$minecartDragon;
+    private static final class_2940<Boolean> moreminecart$MINECART_DRAGON =
+            class_2945.method_12791(class_1510.class, class_2943.field_13323);
 
     private EnderDragonMinecartDragonMixin(class_1299<? extends class_1308> type, class_1937 level) {
         super(type, level);
     }
 
+    @Inject(method = "initDataTracker", at = @At("RETURN"))
+    private void moreminecart$trackMinecartDragon(class_2945.class_9222 builder, CallbackInfo ci) {
+        builder.method_56912(moreminecart$MINECART_DRAGON, false);
+    }
+
     @Override
     public boolean moreminecart$isMinecartDragon() {
-        return moreminecart$minecartDragon;
+        return field_6011.method_12789(moreminecart$MINECART_DRAGON);
     }
 
     @Override
     public void moreminecart$setMinecartDragon(boolean value) {
-        moreminecart$minecartDragon = value;
+        field_6011.method_12778(moreminecart$MINECART_DRAGON, value);
     }
 
     /**
@@ -44,12 +56,12 @@ public abstract class EnderDragonMinecartDragonMixin extends class_1308 implemen
      */
     @Inject(method = "writeCustomDataToNbt", at = @At("RETURN"))
     private void moreminecart$saveMinecartDragon(class_2487 tag, CallbackInfo ci) {
-        tag.method_10556("MinecartDragon", moreminecart$minecartDragon);
+        tag.method_10556("MinecartDragon", moreminecart$isMinecartDragon());
     }
 
     @Inject(method = "readCustomDataFromNbt", at = @At("RETURN"))
     private void moreminecart$loadMinecartDragon(class_2487 tag, CallbackInfo ci) {
-        moreminecart$minecartDragon = tag.method_10577("MinecartDragon");
+        moreminecart$setMinecartDragon(tag.method_10577("MinecartDragon"));
     }
 
     /**
@@ -66,7 +78,7 @@ public abstract class EnderDragonMinecartDragonMixin extends class_1308 implemen
      */
     @Override
     protected void method_5865(class_1297 passenger, class_1297.class_4738 positionUpdater) {
-        if (!moreminecart$minecartDragon || !method_5626(passenger)) {
+        if (!moreminecart$isMinecartDragon() || !method_5626(passenger)) {
             super.method_5865(passenger, positionUpdater);
             return;
         }

@@ -12,11 +12,13 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1510;
 import net.minecraft.class_1511;
 import net.minecraft.class_1657;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2881;
+import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 
 import org.junit.jupiter.api.Test;
@@ -53,6 +55,9 @@ class MinecartDragonRidingTest {
         class_1510 loaded = (class_1510) dragon.method_5864().method_5883(level);
         loaded.method_5651(dragon.method_5647(new class_2487()));
         assertEquals(true, ((MinecartDragon) loaded).moreminecart$isMinecartDragon());
+        class_1510 seen = (class_1510) dragon.method_5864().method_5883(new class_1937(true));
+        class_2945.sync(dragon, seen);
+        assertEquals(true, ((MinecartDragon) seen).moreminecart$isMinecartDragon());
 
         dragon.method_36456(30.0F);
         dragon.method_18799(new class_243(0.3, 0.1, 0.0));
