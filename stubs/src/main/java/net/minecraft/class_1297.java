@@ -32,7 +32,7 @@ public abstract class class_1297 {
         this.type = type;
         this.level = level;
         this.dimensions = type.method_18386();
-        class_2945.class_9222 builder = new class_2945.class_9222();
+        class_2945.class_9222 builder = new class_2945.class_9222(this);
         method_5693(builder);
         this.field_6011 = builder.build();
         method_5814(0.0, 0.0, 0.0);

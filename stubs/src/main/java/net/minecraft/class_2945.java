@@ -2,14 +2,20 @@ package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Stand-in for Minecraft's DataTracker: an entity's synced values, kept in a map. */
+/**
+ * Stand-in for Minecraft's DataTracker: an entity's synced values, kept in a map. A changed value
+ * is reported to the entity.
+ */
 public class class_2945 {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
+    private final class_1297 owner;
     private final Map<class_2940<?>, Object> values;
 
-    private class_2945(Map<class_2940<?>, Object> values) {
+    private class_2945(class_1297 owner, Map<class_2940<?>, Object> values) {
+        this.owner = owner;
         this.values = values;
     }
 
@@ -30,8 +36,10 @@ public class class_2945 {
     }
 
     public <T> void method_49743(class_2940<T> key, T value, boolean force) {
-        method_12789(key);
-        values.put(key, value);
+        if (force || !Objects.equals(method_12789(key), value)) {
+            values.put(key, value);
+            owner.method_5674(key);
+        }
     }
 
     /** Stand-in for the server sending an entity's values and the client's copy taking them in. */
@@ -44,7 +52,12 @@ public class class_2945 {
 
     /** Stand-in for DataTracker.Builder. */
     public static class class_9222 {
+        private final class_1297 owner;
         private final Map<class_2940<?>, Object> values = new HashMap<>();
+
+        public class_9222(class_1297 owner) {
+            this.owner = owner;
+        }
 
         public <T> class_9222 method_56912(class_2940<T> key, T value) {
             if (values.putIfAbsent(key, value) != null) {
@@ -54,7 +67,7 @@ public class class_2945 {
         }
 
         public class_2945 build() {
-            return new class_2945(values);
+            return new class_2945(owner, values);
         }
     }
 }

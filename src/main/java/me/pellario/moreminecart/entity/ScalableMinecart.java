@@ -39,7 +39,6 @@ public class ScalableMinecart extends class_1695 {
     public ScalableMinecart(class_1937 level, double x, double y, double z, MinecartPreset preset) {
         this(ModEntities.SCALABLE_MINECART.get(), level);
         field_6011.method_12778(PRESET, preset.ordinal());
-        setScale(MinecartScaleConfig.get(preset));
         method_5814(x, y, z);
         field_6014 = x;
         field_6036 = y;
@@ -53,7 +52,8 @@ public class ScalableMinecart extends class_1695 {
     }
 
     /**
-     * A client learns the preset only after it has made the cart, and takes its scale then.
+     * The scale follows the preset when it is set, and on a client, which learns the preset only
+     * after it has made the cart, when it is sent.
      */
     @Override
     public void method_5674(class_2940<?> data) {

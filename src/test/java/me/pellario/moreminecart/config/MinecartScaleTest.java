@@ -79,6 +79,7 @@ class MinecartScaleTest {
     void aClientsCopyTakesTheScaleOfTheSyncedPreset() {
         ScalableMinecart large = TestWorld.place(TestWorld.level(), ModItems.scaledMinecart(MinecartPreset.LARGE), TestWorld.RAIL);
         ScalableMinecart seen = new ScalableMinecart(ModEntities.SCALABLE_MINECART.get(), new class_1937(true));
+        assertEquals(MinecartScaleConfig.get(MinecartPreset.LARGE), large.getCartScale());
         class_2945.sync(large, seen);
         assertEquals(large.getCartScale(), seen.getCartScale());
         assertEquals(large.method_17681(), seen.method_17681());
