@@ -61,12 +61,12 @@ public record MinecartScale(float x, float y, float z) {
 
     public class_238 bounds(class_243 position, double originalWidth, double scaledHeight, float cartYaw) {
         double radians = Math.toRadians(cartYaw);
-        double abs = Math.abs(Math.cos(radians));
+        double cos = Math.abs(Math.cos(radians));
         double sin = Math.abs(Math.sin(radians));
         // Extent of the rotated footprint. At yaw 0, halfX is width·x/2. At yaw 90, the two axes
         // swap.
-        double halfX = originalWidth * (x * abs + z * sin) / 2.0D;
-        double halfZ = originalWidth * (x * sin + z * abs) / 2.0D;
+        double halfX = originalWidth * (x * cos + z * sin) / 2.0D;
+        double halfZ = originalWidth * (x * sin + z * cos) / 2.0D;
         return new class_238(
                 position.field_1352 - halfX, position.field_1351, position.field_1350 - halfZ,
                 position.field_1352 + halfX, position.field_1351 + scaledHeight, position.field_1350 + halfZ
