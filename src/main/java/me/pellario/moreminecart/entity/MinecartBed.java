@@ -35,7 +35,7 @@ public class MinecartBed extends class_1688 {
 
     // Constructor: vanilla use
     public MinecartBed(class_1299<?> type, class_1937 level) {
-        super((class_1299<?>) type, level);
+        super(type, level);
     }
 
     // Constructor: direct use
@@ -52,7 +52,7 @@ public class MinecartBed extends class_1688 {
     }
 
     public class_1767 getColor() {
-        return class_1767.method_7791((int) field_6011.method_12789(COLOR));
+        return class_1767.method_7791(field_6011.method_12789(COLOR));
     }
 
     public void setColor(class_1767 color) {
@@ -110,7 +110,7 @@ public class MinecartBed extends class_1688 {
     @Override
     public class_1269 method_5688(class_1657 player, class_1268 hand) {
         // Sneaking and spectating players pass the interaction through.
-        if ((player.method_21823() || player.method_7325())) {
+        if (player.method_21823() || player.method_7325()) {
             return class_1269.field_5811;
         }
         if (this.method_37908().field_9236) {

@@ -267,8 +267,7 @@ public class MinecartJukeBox extends class_1688 implements class_8181 {
             return;
         }
 
-        class_1799 stack = method_54099();
-        method_5699(stack, 1.0F);
+        method_5699(method_54099(), 1.0F);
     }
 
     @Override
