@@ -5,6 +5,7 @@ import java.util.List;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
+import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -47,6 +48,12 @@ public final class TestWorld {
         List<class_1297> before = level.getEntities();
         item.method_7884(new class_1838(player, class_1268.field_5808, pos));
         return (T) level.getEntities().stream().filter(entity -> !before.contains(entity)).findFirst().orElse(null);
+    }
+
+    /** The stack of the first item entity in the level, or the empty stack. */
+    public static class_1799 dropped(class_1937 level) {
+        return level.getEntities().stream().filter(class_1542.class::isInstance)
+                .map(entity -> ((class_1542) entity).method_6983()).findFirst().orElse(class_1799.field_8037);
     }
 
     public static void tick(class_1937 level, int ticks) {

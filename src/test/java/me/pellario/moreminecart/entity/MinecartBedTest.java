@@ -11,7 +11,6 @@ import me.pellario.moreminecart.init.ModItems;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1767;
 import net.minecraft.class_2246;
@@ -81,8 +80,7 @@ class MinecartBedTest {
 
         cart.method_5643(level.method_48963().method_48830(), 10.0F);
         assertTrue(cart.method_31481());
-        class_1542 drop = (class_1542) level.getEntities().stream().filter(class_1542.class::isInstance).findFirst().orElseThrow();
-        assertEquals(ModItems.bedMinecart(class_1767.field_7966), drop.method_6983().method_7909());
+        assertEquals(ModItems.bedMinecart(class_1767.field_7966), TestWorld.dropped(level).method_7909());
         assertNull(player.method_5854());
     }
 }

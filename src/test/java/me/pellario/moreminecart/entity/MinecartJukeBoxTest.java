@@ -10,7 +10,6 @@ import me.pellario.moreminecart.init.ModItems;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -24,11 +23,6 @@ class MinecartJukeBoxTest {
     private final class_3218 level = TestWorld.level();
     private final MinecartJukeBox cart = TestWorld.place(level, ModItems.MINECART_JUKE_BOX.get(), TestWorld.RAIL);
     private final class_1657 player = TestWorld.player(level);
-
-    private class_1799 droppedDisc() {
-        return level.getEntities().stream().filter(class_1542.class::isInstance)
-                .map(entity -> ((class_1542) entity).method_6983()).findFirst().orElse(class_1799.field_8037);
-    }
 
     @Test
     void aDiscPutInPlaysAndIsPoppedOut() {
@@ -46,7 +40,7 @@ class MinecartJukeBoxTest {
         cart.method_5688(player, class_1268.field_5808);
         assertFalse(cart.isRecordPlaying());
         assertTrue(level.events.contains("game_event minecraft:jukebox_stop_play"));
-        assertEquals(class_1802.field_8144, droppedDisc().method_7909());
+        assertEquals(class_1802.field_8144, TestWorld.dropped(level).method_7909());
     }
 
     @Test
@@ -63,7 +57,7 @@ class MinecartJukeBoxTest {
         assertEquals(1, cart.getRecordAnalogOutput());
 
         cart.method_5768();
-        assertEquals(class_1802.field_8144, droppedDisc().method_7909());
+        assertEquals(class_1802.field_8144, TestWorld.dropped(level).method_7909());
     }
 
     @Test
